@@ -1,0 +1,35 @@
+package com.elneto.playmates.client;
+
+import com.esotericsoftware.kryonet.Client;
+import com.elneto.playmates.eventhandler.PlaymatesEventHandler;
+
+public class KryoClient extends Thread{
+
+	PlaymatesEventHandler userSession;
+	Client client;
+
+	public KryoClient(PlaymatesEventHandler user) 
+	{
+		this.userSession = user;
+		System.out.println("KryoClient::KryoClient");
+	}
+
+	public void run()
+	{
+		client = new Client();
+		registerClasses();
+		client.start();
+		try {
+			client.connect(10000, "203.0.113.10", 54555);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		userSession.handleServerEvents(client);
+	}
+
+	private void registerClasses()
+	{
+		RegisterBinary.registerModelClasses(client.getKryo());
+	}
+}
