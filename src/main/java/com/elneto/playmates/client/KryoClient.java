@@ -19,13 +19,12 @@ public class KryoClient extends Thread{
 		client = new Client();
 		registerClasses();
 		client.start();
+		userSession.handleServerEvents(client);
 		try {
-			client.connect(10000, "203.0.113.10", 54555);
+			client.connect(10000, System.getProperty("playmates.host", "203.0.113.10"), 54555);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		
-		userSession.handleServerEvents(client);
 	}
 
 	private void registerClasses()

@@ -109,6 +109,7 @@ public class PlaymatesEventHandler{
 		
 			System.out.println("in disconnection :::");
         	List<PlaymateInfo> info = resp.getListContacts();
+        	setUserCount(info.size());
         	for(PlaymateInfo obj : info)
         	{
         		System.out.println("Phoene number ::: "+

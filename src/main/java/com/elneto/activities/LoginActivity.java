@@ -1,0 +1,22 @@
+package com.elneto.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.elneto.gabbarteenpatti.R;
+import com.elneto.playmates.client.Connector;
+
+public class LoginActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.login_activity);
+	}
+
+	/** The login button's click: connects and logs in, passing this activity to start the next screens. */
+	public void login(View view) {
+		Connector.getInstance(this, getPackageName(), null);
+	}
+}

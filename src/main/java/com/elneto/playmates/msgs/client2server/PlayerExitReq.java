@@ -1,0 +1,4 @@
+package com.elneto.playmates.msgs.client2server;
+
+public class PlayerExitReq extends BaseReq {
+}

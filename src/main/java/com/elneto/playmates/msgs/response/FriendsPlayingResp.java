@@ -1,0 +1,4 @@
+package com.elneto.playmates.msgs.response;
+
+public class FriendsPlayingResp {
+}

@@ -1,0 +1,4 @@
+package com.elneto.utils;
+
+public class Contact {
+}
