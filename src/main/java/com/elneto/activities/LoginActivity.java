@@ -15,7 +15,7 @@ public class LoginActivity extends Activity {
 		setContentView(R.layout.login_activity);
 	}
 
-	/** The login button's click: connects and logs in, passing this activity to start the next screens. */
+	/** The login button's click: the next screens start from this activity. */
 	public void login(View view) {
 		Connector.getInstance(this, getPackageName(), null);
 	}

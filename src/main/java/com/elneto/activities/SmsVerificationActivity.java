@@ -18,7 +18,7 @@ public class SmsVerificationActivity extends Activity {
 		setContentView(R.layout.verification_activity);
 	}
 
-	/** The buttonPlay click: registers the player with the phone made of the country code and the number. */
+	/** The buttonPlay click: registers the name and the country code plus number. */
 	public void submit(View view) {
 		String name = ((EditText) findViewById(R.id.editTextFirstName)).getText().toString();
 		String number = ((EditText) findViewById(R.id.editTextMobileno)).getText().toString();

@@ -20,7 +20,7 @@ public class UploadContactsActivity extends Activity {
 		setContentView(R.layout.upload_contacts_activity);
 	}
 
-	/** The button1 click: uploads the device's contacts, each a name and a phone. */
+	/** The button1 click: uploads the device's contacts. */
 	public void upload(View view) {
 		ArrayList<ContactInfo> contacts = new ArrayList<ContactInfo>();
 		Cursor cursor = getContentResolver().query(Phone.CONTENT_URI, new String[] { Phone.DISPLAY_NAME, Phone.NUMBER }, null, null, null);

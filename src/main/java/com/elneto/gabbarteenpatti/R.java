@@ -64,6 +64,7 @@ public final class R {
         public static final int friend_count=0x7f06001c;
         public static final int hello_world=0x7f060002;
         public static final int login_text=0x7f060003;
+        public static final int server_unreachable=0x7f06001d;
         public static final int sms_verify=0x7f060014;
         public static final int text_BrainGold=0x7f060018;
         public static final int text_contacts_already_playing=0x7f060011;

@@ -19,7 +19,10 @@ import android.widget.TextView;
 
 import com.elneto.gabbarteenpatti.R;
 import com.elneto.playmates.client.Connector;
+import com.elneto.playmates.msgs.response.InstructionResp;
 import com.elneto.playmates.server.PlaymatesServerStub;
+
+import com.esotericsoftware.kryonet.Server;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,14 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app's screens joined as the app joins them, against the server stand-in on 127.0.0.1. */
+/** The app's screens against the server stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaymatesFlowTest {
 
 	private static final String GAME = "com.elneto.gabbarteenpatti";
-	private static boolean serverStarted;
+	private static Server server;
 
-	/** The device's contacts: two of the three are registered players in uploadShowsHowManyContactsPlay. */
+	/** The device's contacts. */
 	public static class FakeContacts extends ContentProvider {
 		public boolean onCreate() { return true; }
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -54,9 +57,8 @@ public class PlaymatesFlowTest {
 
 	@Before
 	public void startServer() throws Exception {
-		if (!serverStarted) {
-			PlaymatesServerStub.start();
-			serverStarted = true;
+		if (server == null) {
+			server = PlaymatesServerStub.start();
 		}
 	}
 
@@ -77,8 +79,11 @@ public class PlaymatesFlowTest {
 
 	@Test
 	public void registrationSendsTypedNameAndCountryPhoneThenLeadsToUpload() throws Exception {
-		register("Ravi", 2, "7700900002");
+		UploadContactsActivity upload = register("Ravi", 2, "7700900002");
 		assertEquals("+447700900002", Connector.getPlayMateUser().getPhoneNumber());
+		assertEquals("Ravi", PlaymatesServerStub.getPlayerName(GAME, "+447700900002"));
+		server.getConnections()[0].sendTCP(new InstructionResp(InstructionResp.INSTR_REGISTER));
+		assertEquals(UploadContactsActivity.class.getName(), nextStarted(upload).getComponent().getClassName());
 		assertEquals("Ravi", PlaymatesServerStub.getPlayerName(GAME, "+447700900002"));
 	}
 
@@ -89,6 +94,19 @@ public class PlaymatesFlowTest {
 		sms.findViewById(R.id.buttonPlay).performClick();
 		assertEquals(sms.getString(R.string.enter_name_mobile), ShadowToast.getTextOfLatestToast());
 		assertNull(Connector.getPlayMateUser().getPhoneNumber());
+	}
+
+	@Test
+	public void loginWithServerDownShowsToast() throws Exception {
+		server.stop();
+		server = null;
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login).performClick();
+		for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(20);
+			shadowOf(login.getMainLooper()).idle();
+		}
+		assertEquals(login.getString(R.string.server_unreachable), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -24,6 +24,8 @@ public class KryoClient extends Thread{
 			client.connect(10000, System.getProperty("playmates.host", "203.0.113.10"), 54555);
 		} catch (Exception e) {
 			e.printStackTrace();
+			client.stop();
+			userSession.handleConnectFailure();
 		}
 	}
 

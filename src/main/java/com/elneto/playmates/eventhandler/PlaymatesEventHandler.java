@@ -3,6 +3,9 @@ package com.elneto.playmates.eventhandler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import com.esotericsoftware.kryonet.Client;
 import com.esotericsoftware.kryonet.Connection;
@@ -10,6 +13,7 @@ import com.esotericsoftware.kryonet.Listener;
 import com.elneto.activities.CountOfFriendsInGame;
 import com.elneto.activities.SmsVerificationActivity;
 import com.elneto.activities.UploadContactsActivity;
+import com.elneto.gabbarteenpatti.R;
 import com.elneto.playmates.client.Connector;
 import com.elneto.playmates.msgs.client2server.ContactInfo;
 import com.elneto.playmates.msgs.client2server.LoginReq;
@@ -104,6 +108,17 @@ public class PlaymatesEventHandler{
             });
         }
 		
+		public void handleConnectFailure()
+		{
+			new Handler(Looper.getMainLooper()).post(new Runnable()
+			{
+				public void run()
+				{
+					Toast.makeText(appContext, R.string.server_unreachable, Toast.LENGTH_SHORT).show();
+				}
+			});
+		}
+
 		private void handleFriendsInGameResp(FriendsInGameResp resp) 
 		{
 		
@@ -158,7 +173,7 @@ public class PlaymatesEventHandler{
         	  System.out.println("Player:register:::::"+phoneNumber);
         	  if(null != phoneNumber)
         	  {
-        		  RegisterReq req = new RegisterReq(phoneNumber, "email", name);  
+        		  RegisterReq req = new RegisterReq(phoneNumber, name, "");  
                _connection.sendTCP(req); 
         	  }
         	else
@@ -179,7 +194,7 @@ public class PlaymatesEventHandler{
             LoginReq lreq = new LoginReq();
             lreq.setMobileid(phnum);
             lreq.setGameid(gameid);
-            lreq.setDeviceType("iphone");
+            lreq.setDeviceType("android");
             System.out.println("Player:login");
 
             _connection.sendTCP(lreq);
