@@ -3,15 +3,7 @@ package com.elneto.freutils;
 import com.adobe.fre.FREContext;
 
 public class FreInstance {
-	@SuppressWarnings("unused")
-
-	
-	private static FREContext contxt;
-	
-	static {
-		contxt = null;
-		
-	}
+	private static FREContext context;
 	
 	
 	/**
@@ -20,7 +12,7 @@ public class FreInstance {
 	 */
 	public static void setContext(FREContext c)
 	{
-		contxt = c;
+		context = c;
 	}
 	
 	/**
@@ -29,6 +21,6 @@ public class FreInstance {
 	 */
 	public static FREContext getContext()
 	{
-		return contxt;
+		return context;
 	}
 }
