@@ -56,10 +56,10 @@ public class PlaymatesEventHandler{
 		}
 		
 		
-		public PlaymatesEventHandler(Context appcontxt , List<Contact> contctList ) 
+		public PlaymatesEventHandler(Context appContext , List<Contact> contactList ) 
         {
-        	this.appContext = appcontxt;
-        	this.allmyfriends = contctList;
+        	this.appContext = appContext;
+        	this.allmyfriends = contactList;
         
         }
 		
@@ -137,7 +137,7 @@ public class PlaymatesEventHandler{
         	
 		}
 
-		public void handleUploadContactsReq(Connection _connection)
+		public void handleUploadContactsReq(Connection connection)
         {
         	Intent intent = new Intent(appContext, UploadContactsActivity.class);
         	appContext.startActivity(intent);
@@ -168,13 +168,13 @@ public class PlaymatesEventHandler{
         		
         }
 
-        private void handleRegisterReq(Connection _connection)
+        private void handleRegisterReq(Connection connection)
         {
         	  System.out.println("Player:register:::::"+phoneNumber);
         	  if(null != phoneNumber)
         	  {
         		  RegisterReq req = new RegisterReq(phoneNumber, name, "");  
-               _connection.sendTCP(req); 
+               connection.sendTCP(req); 
         	  }
         	else
         	{
@@ -185,7 +185,7 @@ public class PlaymatesEventHandler{
         	
         }
         
-        protected void login(Connection _connection)
+        protected void login(Connection connection)
         {	
 
             String phnum = Connector.getPhnum();
@@ -197,7 +197,7 @@ public class PlaymatesEventHandler{
             lreq.setDeviceType("android");
             System.out.println("Player:login");
 
-            _connection.sendTCP(lreq);
+            connection.sendTCP(lreq);
         }
 
         public void registerSharedPrefrence(SharedPreferences sharedPref)
