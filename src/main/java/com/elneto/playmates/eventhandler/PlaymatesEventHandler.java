@@ -99,8 +99,7 @@ public class PlaymatesEventHandler{
                 	
 		         	else if(object instanceof FriendsInGameResp)
 		         	{
-			         		FriendsInGameResp resp = (FriendsInGameResp)object;
-			         		handleFriendsInGameResp(resp);
+			         		handleFriendsInGameResp((FriendsInGameResp)object);
 		         	}
                 }
                 
@@ -188,12 +187,9 @@ public class PlaymatesEventHandler{
         protected void login(Connection connection)
         {	
 
-            String phnum = Connector.getPhnum();
-            String gameid = Connector.getGameid();
-
             LoginReq lreq = new LoginReq();
-            lreq.setMobileid(phnum);
-            lreq.setGameid(gameid);
+            lreq.setMobileid(Connector.getPhnum());
+            lreq.setGameid(Connector.getGameid());
             lreq.setDeviceType("android");
             System.out.println("Player:login");
 
